@@ -23,7 +23,7 @@ import java.util.function.Consumer;
 
 /**
  * Splash screen that waits three seconds, then opens rabid666 if a subscription was found, else
- * zealot8ry.
+ * BillingActivity.
  */
 public class dre55am extends AppCompatActivity implements BillingClientStateListener, PurchasesResponseListener, PurchasesUpdatedListener {
 
@@ -59,7 +59,7 @@ public class dre55am extends AppCompatActivity implements BillingClientStateList
                     startActivity(new Intent(dre55am.this, rabid666.class));
                     finish();
                 } else {
-                    startActivity(new Intent(dre55am.this, zealot8ry.class));
+                    startActivity(new Intent(dre55am.this, BillingActivity.class));
                     finish();
                 }
                 // Billing is closed only after the route is chosen.
@@ -82,7 +82,7 @@ public class dre55am extends AppCompatActivity implements BillingClientStateList
 
     @Override
     public void onQueryPurchasesResponse(@NonNull BillingResult billingResult, @NonNull List<Purchase> list) {
-        // A failed query or an empty list leaves subscribed false, so the user goes to zealot8ry.
+        // A failed query or an empty list leaves subscribed false, so the user goes to BillingActivity.
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && !list.isEmpty()) {
             list.forEach(new Consumer<Purchase>() {
                 @Override
