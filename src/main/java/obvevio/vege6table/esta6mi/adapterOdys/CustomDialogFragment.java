@@ -169,7 +169,7 @@ public class CustomDialogFragment extends DialogFragment {
     }
 
     public void requestMultiplePermissionsOdys(){
-        ActivityCompat.requestPermissions(getActivity(),
+        requestPermissions(
                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 PERMISSION_REQUEST_CODE_Odys);
     }
