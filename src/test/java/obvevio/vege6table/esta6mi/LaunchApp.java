@@ -13,15 +13,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The app's start here, where Robolectric stands in for the phone (see README): creates the
@@ -35,6 +39,11 @@ public class LaunchApp {
     /** What the phone does at app start: creates every provider that the manifest declares. */
     @SuppressWarnings("unchecked")
     static void createProviders() throws Exception {
+        // A new process starts with FileProvider's cache of path roots empty; Robolectric keeps
+        // statics from one test to the next, with the files folders of the earlier test.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         Context context = RuntimeEnvironment.getApplication();
         ProviderInfo[] providers = context.getPackageManager()
                 .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers;
