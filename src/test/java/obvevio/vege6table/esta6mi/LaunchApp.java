@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.core.content.FileProvider;
 
@@ -30,7 +31,7 @@ import java.util.Map;
 /**
  * The app's start here, where Robolectric stands in for the phone (see README): creates the
  * providers that the manifest declares, launches the manifest's launcher activity, lets it run
- * for 3 s and prints the activity that it lands on and the texts that show there.
+ * for 3 s and prints the activity that it lands on and the texts and video that show there.
  * Run with: mvn -q test -Dtest=LaunchApp
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +67,9 @@ public class LaunchApp {
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof VideoView) {
+            out.add("[video " + shadowOf((VideoView) view).getVideoPath() + "]");
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {

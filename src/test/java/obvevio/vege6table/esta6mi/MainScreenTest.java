@@ -184,7 +184,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void backClosesMainScreenFromEitherTab() {
+    public void backClosesMainScreen() {
         tab(R.id.textViewFavsOdys);
         main.onBackPressed();
         assertTrue(main.isFinishing());
