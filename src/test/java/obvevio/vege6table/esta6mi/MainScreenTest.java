@@ -62,16 +62,19 @@ public class MainScreenTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** The list of the fragment that the nav host shows. */
+    RecyclerView list() {
+        Fragment shown = shown();
+        return shown.getView().findViewById(shown instanceof ModsOdys ? R.id.recyclerFullListOdys : R.id.favsRecPool);
+    }
+
     ViewGroup row(int position) {
-        RecyclerView list = shown().getView().findViewById(
-                shown() instanceof ModsOdys ? R.id.recyclerFullListOdys : R.id.favsRecPool);
-        return (ViewGroup) list.findViewHolderForAdapterPosition(position).itemView;
+        return (ViewGroup) list().findViewHolderForAdapterPosition(position).itemView;
     }
 
     List<String> names() {
-        RecyclerView list = (RecyclerView) ((ViewGroup) shown().getView()).getChildAt(0);
         List<String> names = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+        for (int i = 0; i < list().getAdapter().getItemCount(); i++) {
             names.add(((TextView) row(i).findViewById(R.id.textViewItemOdys)).getText().toString());
         }
         return names;
