@@ -83,6 +83,14 @@ public class DetailDialogTest {
     }
 
     @Test
+    public void shownEntryOutlivesRotation() {
+        screen.main = screen.controller.recreate().get();
+        MainScreenTest.settle();
+        dialog = (CustomDialogFragment) screen.main.getSupportFragmentManager().findFragmentByTag("custom");
+        assertEquals("Stone Golem", text(R.id.textViewNameOdys));
+    }
+
+    @Test
     public void downloadTurnsToInstallAfterTwoSeconds() throws Exception {
         long waited = download();
         assertEquals(screen.main.getString(R.string.button_install_text_Pool), text(R.id.button));

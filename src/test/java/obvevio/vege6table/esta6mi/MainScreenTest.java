@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.InputStream;
@@ -43,12 +44,13 @@ import java.util.List;
 @Config(qualifiers = "h1600dp")
 public class MainScreenTest {
 
+    ActivityController<rabid666> controller;
     rabid666 main;
 
     @Before
     public void startMainScreen() throws Exception {
         LaunchApp.createProviders();
-        main = Robolectric.buildActivity(rabid666.class).setup().get();
+        main = (controller = Robolectric.buildActivity(rabid666.class)).setup().get();
         settle();
     }
 

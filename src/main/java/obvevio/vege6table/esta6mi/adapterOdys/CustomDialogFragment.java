@@ -67,15 +67,29 @@ public class CustomDialogFragment extends DialogFragment {
     private int PERMISSION_REQUEST_CODE_Odys;
     private View viewingOdys;
 
+    /** Used by the framework to recreate the dialog after a rotation or process restore. */
+    public CustomDialogFragment() {
+    }
+
     /**
      * The context is kept for string, asset and storage lookups. ydys supplies the name,
-     * description, image and file name that are shown and copied.
+     * description, image and file name that are shown and copied; it is also kept in the
+     * arguments, which the framework hands back to a recreated dialog.
      */
     public CustomDialogFragment(Context context, ModelOdys ydys){
         this.mContext = context;
         modelOdyss = ydys;
 
+        Bundle argsOdys = new Bundle();
+        argsOdys.putSerializable("modelOdys", ydys);
+        setArguments(argsOdys);
+    }
 
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        mContext = context;
+        modelOdyss = (ModelOdys) requireArguments().getSerializable("modelOdys");
     }
 
     @Nullable
