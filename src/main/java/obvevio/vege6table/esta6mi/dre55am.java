@@ -31,6 +31,7 @@ public class dre55am extends AppCompatActivity implements BillingClientStateList
     BillingClient billingClient;
 
     private boolean subscribed = false;
+    private CountDownTimer timerOdys;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +48,7 @@ public class dre55am extends AppCompatActivity implements BillingClientStateList
 
         // Routing happens once, in onFinish after 3000 ms; a purchase query answering later cannot
         // change the target.
-        new CountDownTimer(3000, 100){
+        timerOdys = new CountDownTimer(3000, 100){
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -62,11 +63,19 @@ public class dre55am extends AppCompatActivity implements BillingClientStateList
                     startActivity(new Intent(dre55am.this, BillingActivity.class));
                     finish();
                 }
-                // Billing is closed only after the route is chosen.
+                // Billing is closed after the route is chosen.
                 billingClient.endConnection();
             }
         }.start();
         imageProgressOdys.startAnimation(moskvaOdys);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left before the 3000 ms routes nowhere; billing closes as onFinish would.
+        timerOdys.cancel();
+        billingClient.endConnection();
     }
 
     @Override
