@@ -83,11 +83,16 @@ public class DetailDialogTest {
     }
 
     @Test
-    public void shownEntryOutlivesRotation() {
+    public void shownEntryAndAskedPermissionOutliveRotation() {
+        tapButton();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen.main).getLastRequestedPermission();
         screen.main = screen.controller.recreate().get();
         MainScreenTest.settle();
         dialog = (CustomDialogFragment) screen.main.getSupportFragmentManager().findFragmentByTag("custom");
         assertEquals("Stone Golem", text(R.id.textViewNameOdys));
+
+        answerPermission(asked, PackageManager.PERMISSION_GRANTED);
+        assertEquals(screen.main.getString(R.string.button_downloading_textPool), text(R.id.button));
     }
 
     @Test
@@ -141,7 +146,10 @@ public class DetailDialogTest {
 
     /** The system's answer to the last permission request, as the phone delivers it. */
     void answerPermission(int result) {
-        ShadowActivity.PermissionsRequest request = shadowOf(screen.main).getLastRequestedPermission();
+        answerPermission(shadowOf(screen.main).getLastRequestedPermission(), result);
+    }
+
+    void answerPermission(ShadowActivity.PermissionsRequest request, int result) {
         assertArrayEquals(new String[] {WRITE_EXTERNAL_STORAGE}, request.requestedPermissions);
         shadowOf(screen.main).internalCallDispatchActivityResult("@android:requestPermissions:",
                 request.requestCode, Activity.RESULT_OK, new Intent()

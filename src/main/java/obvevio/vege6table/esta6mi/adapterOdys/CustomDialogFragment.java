@@ -112,6 +112,9 @@ public class CustomDialogFragment extends DialogFragment {
         TextView textNameDescs = v.findViewById(R.id.textViewNameOdys),
                         textDesc = v.findViewById(R.id.textViewDescOdys);
         buttonDescOdys = v.findViewById(R.id.button);
+        // A dialog recreated while the permission is asked gets the answer, and replays it on its
+        // own button.
+        viewingOdys = buttonDescOdys;
 
         textNameDescs.setText(modelOdyss.getNameModelerOdys());
         textDesc.setText(modelOdyss.getDescriptionModelerOdys());
