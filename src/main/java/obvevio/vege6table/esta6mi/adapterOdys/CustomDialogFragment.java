@@ -72,16 +72,16 @@ public class CustomDialogFragment extends DialogFragment {
     }
 
     /**
-     * The context is kept for string, asset and storage lookups. ydys supplies the name,
+     * The context is kept for string, asset and storage lookups. modelOdys supplies the name,
      * description, image and file name that are shown and copied; it is also kept in the
      * arguments, which the framework hands back to a recreated dialog.
      */
-    public CustomDialogFragment(Context context, ModelOdys ydys){
+    public CustomDialogFragment(Context context, ModelOdys modelOdys){
         this.mContext = context;
-        modelOdyss = ydys;
+        modelOdyss = modelOdys;
 
         Bundle argsOdys = new Bundle();
-        argsOdys.putSerializable("modelOdys", ydys);
+        argsOdys.putSerializable("modelOdys", modelOdys);
         setArguments(argsOdys);
     }
 
@@ -151,7 +151,7 @@ public class CustomDialogFragment extends DialogFragment {
                 outline.setRoundRect(0,
                         0,
                         view.getWidth(),
-                        (int) (view.getHeight() + cornerRadius),
+                        view.getHeight() + cornerRadius,
                         cornerRadius);
             }
         });
@@ -325,16 +325,15 @@ public class CustomDialogFragment extends DialogFragment {
 
 
     private void loadDataSharedOdys() {
-        String kkssvvOdys = "sharedOdys";
-        SharedPreferences sksvOdys = getActivity().getSharedPreferences(kkssvvOdys, Context.MODE_PRIVATE);
-        Gson tlylsOdys = new Gson();
+        SharedPreferences sharedPrefOdys = getActivity().getSharedPreferences("sharedOdys", Context.MODE_PRIVATE);
+        Gson gsonOdys = new Gson();
 
         // Null when nothing has been saved. Gson then returns null, which is replaced below by an
         // empty list.
-        String jslOdys = sksvOdys.getString(LIST_TASK_Odys, null);
-        Type ipsOdys = new TypeToken<ArrayList<ModelOdys>>() {
+        String jsonOdys = sharedPrefOdys.getString(LIST_TASK_Odys, null);
+        Type typeOdys = new TypeToken<ArrayList<ModelOdys>>() {
         }.getType();
-        listShDescOdys = tlylsOdys.fromJson(jslOdys, ipsOdys);
+        listShDescOdys = gsonOdys.fromJson(jsonOdys, typeOdys);
 
         if (listShDescOdys == null) {
             listShDescOdys = new ArrayList<>();
@@ -342,15 +341,14 @@ public class CustomDialogFragment extends DialogFragment {
     }
 
     private void saveDataSharedOdys() {
-        String zvOdys = "sharedOdys";
-        SharedPreferences sharedPrefOdys = getActivity().getSharedPreferences(zvOdys, Context.MODE_PRIVATE);
-        SharedPreferences.Editor edtOdys = sharedPrefOdys.edit();
-        Gson tlsOdysvs = new Gson();
+        SharedPreferences sharedPrefOdys = getActivity().getSharedPreferences("sharedOdys", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editorOdys = sharedPrefOdys.edit();
+        Gson gsonOdys = new Gson();
         // Written under the same preferences file and key that loadDataSharedOdys reads.
-        String jslOdys = tlsOdysvs.toJson(listShDescOdys);
+        String jsonOdys = gsonOdys.toJson(listShDescOdys);
 
-        edtOdys.putString(LIST_TASK_Odys, jslOdys);
-        edtOdys.apply();
+        editorOdys.putString(LIST_TASK_Odys, jsonOdys);
+        editorOdys.apply();
     }
 
     @Override
