@@ -49,7 +49,7 @@ public class FavoritesOdys extends Fragment {
         // The field passed here is still null. The method assigns recyclFavsPool itself, and this
         // must happen before setAdapter below.
         initRecFragmentLikeOdys(view, recyclFavsPool);
-        allItemsPool = laodDataFragmentWithMethodOdys(getContext());
+        allItemsPool = loadDataFragmentWithMethodOdys(getContext());
         // Replaces the list just loaded with one read straight from the "sharedOdys" preferences.
         methodLoadingDataOdys();
         adaptersPoolFavs = new AddPersOdys(allItemsPool, view.getContext(), recyclFavsPool, "favsOdys");
@@ -104,9 +104,8 @@ public class FavoritesOdys extends Fragment {
      * A missing or null stored string makes Gson return null, and that case becomes an empty list.
      * The caller never gets null.
      */
-    public static ArrayList<ModelOdys> laodDataFragmentWithMethodOdys(Context context) {
+    public static ArrayList<ModelOdys> loadDataFragmentWithMethodOdys(Context context) {
         managerSPPool = ManagerSPOdys.getInstancePool(context);
-        ArrayList<ModelOdys> emptyListOdys = new ArrayList<>();
         Gson gson = new Gson();
         ArrayList<ModelOdys> modelPool = gson.fromJson(
                 managerSPPool.getStringOdys(LIST_TASK_Pool, null),

@@ -56,9 +56,9 @@ public class ModsOdys extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Favorites are loaded before the view is built because otherMethodOdys uses them to mark
-        // entries.
-        listFavsOdys = laodDataFragmentWithMethodOdys(getContext());
+        // Favorites are loaded before the view is built because initAdapterFragmentOdys uses them
+        // to mark entries.
+        listFavsOdys = loadDataFragmentWithMethodOdys(getContext());
 
 
         rootFullOdys = inflater.inflate(R.layout.fragment_mods_odys, container, false);
@@ -73,7 +73,7 @@ public class ModsOdys extends Fragment {
         recyclerFullOdys = view.findViewById(R.id.recyclerFullListOdys);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(view.getContext());
         recyclerFullOdys.setLayoutManager(layoutManager);
-        otherMethodOdys(view);
+        initAdapterFragmentOdys(view);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ModsOdys extends Fragment {
 
     }
 
-    private void otherMethodOdys(View view) {
+    private void initAdapterFragmentOdys(View view) {
 
         // The returned list is the same listFullOdys object the parse appended to.
         listFullOdys=createJSONIzFileOdys();
@@ -223,7 +223,7 @@ public class ModsOdys extends Fragment {
                     listFullOdys.get(iToItemOdys).setFavoritesBoolModelerOdys(false);
                     listFavsOdys.remove(i);
                     methodSavingDataOdys();
-                    saveDataFragmentWithMethodOdys(getContext());
+                    clearDataFragmentWithMethodOdys(getContext());
                 }
             }
         }
@@ -254,7 +254,7 @@ public class ModsOdys extends Fragment {
      * Passes the JSON of a new empty list to putStringOdys under LIST_TASK_Odys and returns that
      * empty list.
      */
-    public static ArrayList<ModelOdys> saveDataFragmentWithMethodOdys(Context context) {
+    public static ArrayList<ModelOdys> clearDataFragmentWithMethodOdys(Context context) {
         managerSPOdys = ManagerSPOdys.getInstancePool(context);
 
         ArrayList<ModelOdys> listOdys = new ArrayList<>();
@@ -269,9 +269,8 @@ public class ModsOdys extends Fragment {
     /**
      * A missing stored string yields an empty list, never null.
      */
-    public static ArrayList<ModelOdys> laodDataFragmentWithMethodOdys(Context context) {
+    public static ArrayList<ModelOdys> loadDataFragmentWithMethodOdys(Context context) {
         managerSPOdys = ManagerSPOdys.getInstancePool(context);
-        ArrayList<ModelOdys> emptyListOdys = new ArrayList<>();
         ArrayList<ModelOdys> modelPool = new Gson().fromJson(
                 managerSPOdys.getStringOdys(LIST_TASK_Odys, null),
                 new
