@@ -5,5 +5,5 @@ public class ConfigOdys {
     /**
      * Static and mutable, so one value is shared process-wide.
      */
-    public static int posOdys;
+    public static int dialogOpenOdys;
 }

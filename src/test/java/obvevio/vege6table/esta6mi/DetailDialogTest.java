@@ -75,7 +75,7 @@ public class DetailDialogTest {
         dialog.getView().findViewById(R.id.imageViewBackOdys).performClick();
         MainScreenTest.settle();
         assertNull(screen.main.getSupportFragmentManager().findFragmentByTag("custom"));
-        assertEquals(0, ConfigOdys.posOdys);
+        assertEquals(0, ConfigOdys.dialogOpenOdys);
 
         screen.tap(1, R.id.imageViewInfoItemOdys);
         dialog = (CustomDialogFragment) screen.main.getSupportFragmentManager().findFragmentByTag("custom");

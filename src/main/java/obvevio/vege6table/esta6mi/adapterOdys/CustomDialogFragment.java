@@ -134,10 +134,10 @@ public class CustomDialogFragment extends DialogFragment {
         imExit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Resets the shared posOdys to 0 on close. onStop does the same, so dismissal by
-                // other means also resets it.
+                // Resets the shared dialogOpenOdys to 0 on close. onStop does the same, so dismissal
+                // by other means also resets it.
                 getDialog().dismiss();
-                ConfigOdys.posOdys = 0;
+                ConfigOdys.dialogOpenOdys = 0;
             }
         });
 
@@ -354,7 +354,7 @@ public class CustomDialogFragment extends DialogFragment {
     @Override
     public void onStop() {
         super.onStop();
-        ConfigOdys.posOdys = 0;
+        ConfigOdys.dialogOpenOdys = 0;
     }
 
     private void copyFileAssetsOdys(String nameFile) {

@@ -81,7 +81,7 @@ public class FavoritesOdys extends Fragment {
         adaptersPoolFavs.setterListodys(allItemsPool);
         adaptersPoolFavs.notifyDataSetChanged();
         // Reopens the gate so the next card tap can show a dialog.
-        ConfigOdys.posOdys = 0;
+        ConfigOdys.dialogOpenOdys = 0;
     }
 
     public void initRecFragmentLikeOdys(View view, RecyclerView recyclerViewOdys) {
@@ -140,9 +140,9 @@ public class FavoritesOdys extends Fragment {
     }
 
     public void setNextDialog(int iToItemOdys){
-        // posOdys works as a gate: while it is 1, further taps open no dialog. onResume sets it
-        // back to 0.
-        if(ConfigOdys.posOdys == 0) {
+        // dialogOpenOdys works as a gate: while it is 1, further taps open no dialog. onResume sets
+        // it back to 0.
+        if(ConfigOdys.dialogOpenOdys == 0) {
 
             ModelOdys itemOdys = allItemsPool.get(iToItemOdys);
            Intent intentOdys = new Intent(getActivity(), fanaticism67.class);
@@ -150,7 +150,7 @@ public class FavoritesOdys extends Fragment {
             methodSavingDataOdys();
             CustomDialogFragment dialogOdys = new CustomDialogFragment(getActivity(), itemOdys);
             dialogOdys.show(getActivity().getSupportFragmentManager(), "custom");
-            ConfigOdys.posOdys =1;
+            ConfigOdys.dialogOpenOdys =1;
         }
     }
 }

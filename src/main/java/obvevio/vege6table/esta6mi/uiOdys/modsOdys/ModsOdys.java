@@ -100,7 +100,7 @@ public class ModsOdys extends Fragment {
 
         adaptersFullOdys.setterListodys(listFullOdys);
         adaptersFullOdys.iDenAdapterOdys=0;
-        ConfigOdys.posOdys = 0;
+        ConfigOdys.dialogOpenOdys = 0;
 
     }
 
@@ -189,10 +189,10 @@ public class ModsOdys extends Fragment {
 
 
     /**
-     * Same single-dialog gate as in FavoritesOdys. onResume resets posOdys to 0.
+     * Same single-dialog gate as in FavoritesOdys. onResume resets dialogOpenOdys to 0.
      */
     public void setNextDialog(int iToItemOdys){
-        if(ConfigOdys.posOdys == 0) {
+        if(ConfigOdys.dialogOpenOdys == 0) {
 
             ModelOdys itemOdys = listFullOdys.get(iToItemOdys);
             Intent intentOdys = new Intent(getActivity(), fanaticism67.class);
@@ -200,7 +200,7 @@ public class ModsOdys extends Fragment {
             saveDataSharedOdysItem();
             CustomDialogFragment dialogOdys = new CustomDialogFragment(getActivity(), itemOdys);
             dialogOdys.show(getActivity().getSupportFragmentManager(), "custom");
-            ConfigOdys.posOdys = 1;
+            ConfigOdys.dialogOpenOdys = 1;
         }
     }
     public void setBoolLikeOdys(int iToItemOdys){
