@@ -39,7 +39,7 @@ public class dre55am extends AppCompatActivity implements BillingClientStateList
         setContentView(R.layout.activity_splash_odys);
 
         imageProgressOdys = findViewById(R.id.imageProgress);
-        final Animation moskvaOdys = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.progress_odys);
+        final Animation progressAnimationOdys = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.progress_odys);
 
         // Purchase updates go to onPurchasesUpdated; only the startup query sets subscribed.
         billingClient = BillingClient.newBuilder(this).enablePendingPurchases()
@@ -67,7 +67,7 @@ public class dre55am extends AppCompatActivity implements BillingClientStateList
                 billingClient.endConnection();
             }
         }.start();
-        imageProgressOdys.startAnimation(moskvaOdys);
+        imageProgressOdys.startAnimation(progressAnimationOdys);
     }
 
     @Override
