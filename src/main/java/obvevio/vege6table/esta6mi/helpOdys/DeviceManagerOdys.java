@@ -17,11 +17,11 @@ public class DeviceManagerOdys {
     public static boolean checkingAppDenOdys(Context context, String packageName){
         boolean packageNameInstalled = false;
         try {
-            PackageManager pacMaMa = context.getPackageManager();
+            PackageManager packageManager = context.getPackageManager();
             try {
                 // GET_ACTIVITIES only adds activity data to the result, which is discarded.
                 // Reaching the next line is what marks the package present.
-                pacMaMa.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
+                packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
                 packageNameInstalled = true;
             } catch (PackageManager.NameNotFoundException ms) {
                 packageNameInstalled = false;
