@@ -39,8 +39,8 @@ class BillingActivity : AppCompatActivity(), BillingClientStateListener,
         billingClient = BillingClient.newBuilder(this).enablePendingPurchases().setListener(this).build()
         billingClient.startConnection(this)
 
-        // Background video from a raw resource, addressed by its numeric id
-        binding.biba.setVideoPath("android.resource://" + packageName + "/2131820544")
+        // Background video from a raw resource
+        binding.biba.setVideoPath("android.resource://" + packageName + "/" + R.raw.bill_video)
         binding.biba.setOnPreparedListener { player ->
             player.isLooping = true
             player.start()

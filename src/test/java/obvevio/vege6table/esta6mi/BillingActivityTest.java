@@ -126,7 +126,7 @@ public class BillingActivityTest {
         VideoView video = paywall.findViewById(R.id.biba);
         String path = shadowOf(video).getVideoPath();
         try (InputStream byPath = paywall.getContentResolver().openInputStream(Uri.parse(path));
-             InputStream byId = paywall.getResources().openRawResource(2131820544)) {
+             InputStream byId = paywall.getResources().openRawResource(R.raw.bill_video)) {
             assertArrayEquals(byId.readAllBytes(), byPath.readAllBytes());
         }
 
